@@ -100,7 +100,7 @@ public class DoWhenPopulationJobCondition extends JobCondition {
    public boolean isConditionMet(EntityJobWorker worker, ServerSettlementData settlement) {
       if (settlement == null) return false;
 
-      int currentPopulation = settlement.countTotalSettlers();
+      int currentPopulation = countSettlers(settlement);
 
       if (whenGreaterThan) {
          return currentPopulation > threshold;
@@ -109,8 +109,16 @@ public class DoWhenPopulationJobCondition extends JobCondition {
       }
    }
 
+   protected int countSettlers(ServerSettlementData settlement) {
+      return settlement.countTotalSettlers();
+   }
+
+   protected GameMessage getCountedName() {
+      return new LocalMessage("ui", "population");
+   }
+
    public GameMessage getSelectedMessage() {
-      String populationText = new LocalMessage("ui", "population").translate();
+      String populationText = getCountedName().translate();
       String conditionString;
 
       if (whenGreaterThan) {

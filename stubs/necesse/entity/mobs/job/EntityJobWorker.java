@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package necesse.entity.mobs.job;
+
+public interface EntityJobWorker {
+}
