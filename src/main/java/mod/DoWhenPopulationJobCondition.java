@@ -229,8 +229,8 @@ public class DoWhenPopulationJobCondition extends JobCondition {
       // values.
       updateListeners.add(() -> {
          thresholdLabel.setText(new StaticMessage(String.valueOf(threshold)));
-         lessThanBtn.setActive(!whenGreaterThan);
-         greaterThanBtn.setActive(whenGreaterThan);
+         lessThanBtn.setActive(whenGreaterThan);
+         greaterThanBtn.setActive(!whenGreaterThan);
       });
 
       flow.next(40);

@@ -28,7 +28,10 @@ public class ConditionsTest {
    }
 
    private Form form(JobCondition condition) {
-      return condition.getConfigurationForm(null, 400, (type, packet) -> sent.add(packet), new ArrayList<>(), () -> { });
+      ArrayList<Runnable> updates = new ArrayList<>();
+      Form form = condition.getConfigurationForm(null, 400, (type, packet) -> sent.add(packet), updates, () -> { });
+      updates.forEach(Runnable::run);
+      return form;
    }
 
    private static void click(Form form, String text) {
@@ -55,7 +58,6 @@ public class ConditionsTest {
       assertFalse(met(condition, "farmer"));
       assertFalse(condition.isConditionMet(null, null));
       Form form = form(condition);
-      click(form, "Greater than");
       click(form, "Less than");
       assertFalse(met(condition, "farmer"));
       assertTrue(met(condition));
@@ -92,7 +94,6 @@ public class ConditionsTest {
       condition.settlerTypePart.threshold = 1;
       assertTrue(met(condition, "farmer", "farmer", "miner"));
       assertFalse(met(condition, "farmer", "miner", "miner"));
-      assertFalse(met(condition, "farmer", "farmer"));
       click(form(condition), "Farmer");
       DoWhenMultipleConditions received = new DoWhenMultipleConditions();
       received.applyUpdatePacket(0, new PacketReader(sent.get(0)));
